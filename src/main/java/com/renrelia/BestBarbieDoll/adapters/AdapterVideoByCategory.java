@@ -74,12 +74,12 @@ public class AdapterVideoByCategory extends ArrayAdapter<ItemModelVideoByCategor
 		// The item's video id must not be null, because equals is called on it below.
 		currentItem = item.get(position);
 
-		holder.image = (ImageView) rowView.findViewById(R.id.picture);
-		holder.name = (TextView) rowView.findViewById(R.id.text);
+		holder.image = rowView.findViewById(R.id.picture);
+		holder.name = rowView.findViewById(R.id.text);
 
-		holder.time = (TextView) rowView.findViewById(R.id.second);
+		holder.time = rowView.findViewById(R.id.second);
 
-		holder.category = (TextView) rowView.findViewById(R.id.text_category);
+		holder.category = rowView.findViewById(R.id.text_category);
 
 		Typeface myCustomFont = Typeface.createFromAsset(
 				activity.getAssets(), "fonts/NotoSans-Regular.ttf");

@@ -75,12 +75,12 @@ public class FavoriteAdapter extends ArrayAdapter<Pojo> {
 		// thumbnail source.
 		currentItem = item.get(position);
 
-		holder.image = (ImageView) rowView.findViewById(R.id.picture);
-		holder.name = (TextView) rowView.findViewById(R.id.text);
+		holder.image = rowView.findViewById(R.id.picture);
+		holder.name = rowView.findViewById(R.id.text);
 
-		holder.time = (TextView) rowView.findViewById(R.id.second);
+		holder.time = rowView.findViewById(R.id.second);
 
-		holder.category = (TextView) rowView.findViewById(R.id.text_category);
+		holder.category = rowView.findViewById(R.id.text_category);
 
         holder.name.setText(currentItem.getVideoName());
         holder.time.setText(currentItem.getDuration());

@@ -39,8 +39,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.ViewHold
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.card_more, parent, false);
 
-        MoreAppAdapter.ViewHolder viewHolder = new MoreAppAdapter.ViewHolder(view);
-        return viewHolder;
+        return new MoreAppAdapter.ViewHolder(view);
     }
 
     @Override
@@ -69,8 +68,8 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
 
-            image=  (ImageView) itemView.findViewById(R.id.imgMore);
-            title = (TextView) itemView.findViewById(R.id.titleMore);
+            image = itemView.findViewById(R.id.imgMore);
+            title = itemView.findViewById(R.id.titleMore);
             // Opens the app's link outside this app
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
